@@ -42,9 +42,9 @@ public class XiaoMiImplServerTest {
         PaidMiCommplatform.remove();
     }
 
-    private void logIn(String account) throws InterruptedException {
+    static void logIn(GameListener game, String account) throws InterruptedException {
         int before = game.results.size();
-        sdk.login(null);
+        XiaoMiImpl.getInstance().login(null);
         ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(account);
         XiaoMiImplTest.click(DialogInterface.BUTTON_POSITIVE);
         game.await(before + 1);
@@ -52,7 +52,7 @@ public class XiaoMiImplServerTest {
 
     @Test
     public void typedAccountIsVerifiedByTheServer() throws Exception {
-        logIn("player42");
+        logIn(game, "player42");
         assertTrue(game.last(), game.last().matches("loginResult \\{.*\"uid\":\"player42\".*} 200"));
     }
 
@@ -62,11 +62,11 @@ public class XiaoMiImplServerTest {
         XiaoMiImplTest.click(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("loginResult login cancel -4", game.last());
 
-        logIn("");
+        logIn(game, "");
         assertTrue(game.last(), game.last().matches("loginResult .*token refused.* 401"));
 
         server.stop();
-        logIn("player42");
+        logIn(game, "player42");
         assertTrue(game.last(), game.last().matches("loginResult .*Connect.* -1"));
     }
 

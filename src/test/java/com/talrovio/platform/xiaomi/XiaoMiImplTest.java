@@ -51,7 +51,7 @@ public class XiaoMiImplTest {
     @Test
     public void privacyDialogAsksUntilAgreedAndThenPassesAtOnce() {
         sdk.openProtocol(activity, () -> finished++);
-        UserPrivacyDialog dialog = shownPrivacyDialog();
+        UserPrivacyDialog dialog = shownPrivacyDialog(activity);
         ScrollView policy = dialog.getView().findViewById(R.id.sv_privacy);
         String text = ((TextView) policy.getChildAt(0)).getText().toString();
         assertTrue(text.contains(activity.getString(R.string.user_privacy_policy_content)));
@@ -60,16 +60,16 @@ public class XiaoMiImplTest {
         dialog.getView().findViewById(R.id.bnt_exit).performClick();
         assertEquals("protocolResult 0", game.last());
         assertEquals(0, finished);
-        assertNull(shownPrivacyDialog());
+        assertNull(shownPrivacyDialog(activity));
 
         sdk.openProtocol(activity, () -> finished++);
-        shownPrivacyDialog().getView().findViewById(R.id.bnt_read).performClick();
+        shownPrivacyDialog(activity).getView().findViewById(R.id.bnt_read).performClick();
         assertEquals("protocolResult 1", game.last());
         assertEquals(1, finished);
-        assertNull(shownPrivacyDialog());
+        assertNull(shownPrivacyDialog(activity));
 
         sdk.openProtocol(activity, () -> finished++);
-        assertNull(shownPrivacyDialog());
+        assertNull(shownPrivacyDialog(activity));
         assertEquals("protocolResult 1", game.last());
         assertEquals(2, finished);
     }
@@ -94,7 +94,7 @@ public class XiaoMiImplTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private UserPrivacyDialog shownPrivacyDialog() {
+    static UserPrivacyDialog shownPrivacyDialog(Activity activity) {
         ShadowLooper.idleMainLooper();
         return (UserPrivacyDialog) activity.getFragmentManager().findFragmentByTag("UserPrivacyDialog");
     }
