@@ -152,8 +152,9 @@ public class XiaoMiImpl extends PlatformTmp {
     OnLoginProcessListener mOnLoginProcessListener = new OnLoginProcessListener() {
 
         @Override
-        public void finishLoginProcess(int code, MiAccountInfo arg1) {
-            // Code -18006 produces no callback at all. arg1 is read only in the success branch.
+        public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
+            // Code -18006 produces no callback at all. accountInfo is read only in the success
+            // branch.
             switch (code) {
                 case -18006:
                     break;
@@ -161,12 +162,11 @@ public class XiaoMiImpl extends PlatformTmp {
                     PlatformCallback.getInstance().loginResult("login cancel", -4);
                     break;
                 case 0://success
-                    LogUtils.d("uid= " + arg1.getUid() + " sessionId= " + arg1.getSessionId());
-                    JSONObject jsonObject = PluginBase.loginParamMobile(arg1.getUid(), arg1.getSessionId());
-                    String paramUid = arg1.getUid();
+                    LogUtils.d("uid= " + accountInfo.getUid() + " sessionId= " + accountInfo.getSessionId());
+                    JSONObject jsonObject = PluginBase.loginParamMobile(accountInfo.getUid(), accountInfo.getSessionId());
                     // Only the uid and the JSON text go on, and the verification reply becomes the
                     // login result.
-                    loginVerify(paramUid, jsonObject.toString());
+                    loginVerify(accountInfo.getUid(), jsonObject.toString());
                     break;
                 default:
                     // Every other code reports -1, with a message that getCallBackMsg builds from
