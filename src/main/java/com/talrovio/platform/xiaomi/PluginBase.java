@@ -10,11 +10,11 @@ import org.json.JSONObject;
 public class PluginBase {
 
 	//登录，固定参数
-	public static JSONObject loginParamMobile(String userName, String token) {
+	public static JSONObject loginParamMobile(String uid, String sessionId) {
 		JSONObject jsonObject = new JSONObject();
 		try {
-			jsonObject.put("uid", userName);
-			jsonObject.put("session", token);
+			jsonObject.put("uid", uid);
+			jsonObject.put("session", sessionId);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
